@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+
+public interface HttpCall extends Cloneable {
+
+    void cancel();
+
+    @NonNull
+    Response execute() throws IOException;
+
+    void enqueue(@NonNull Callback responseCallback);
+
+    boolean isCanceled();
+
+    boolean isExecuted();
+
+    @NonNull
+    Request request();
+
+    @NonNull
+    Timeout timeout();
+
+    @NonNull
+    HttpCall clone();
+
+    interface Factory {
+        @NonNull
+        HttpCall newCall(@NonNull Request request);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ValueSource<T> {
+    T getValue();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+@InternalApi
+public interface u83<R> {
+    @Nullable
+    Object resume(@Nullable OperationQueue.PendingOperation value);
+
+    boolean isActive();
+
+    boolean isCancelled();
+
+    void invokeOnCancellation(@NotNull CancelHandler onCancellation);
+
+    @Nullable
+    Object tryResume(@NotNull ResumeDescriptor result);
+
+    void resumeWithException(@NotNull Throwable exception);
+
+    @NotNull
+    Completion<R> context();
+}
