@@ -15,8 +15,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.android.lib.string.decrypt.HexDecryptUtils;
+import com.bumptech.glide.Glide;
 import com.dalvarix.takeout.hzwmzs.R;
 import com.dalvarix.takeout.hzwmzs.view.CustomTextView;
+
+import androidx.annotation.NonNull;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AgreementDialog extends Dialog {
     @NonNull
@@ -46,7 +53,7 @@ public final class AgreementDialog extends Dialog {
     }
 
     private final void initViews() {
-        ImageLoader.with(getContext()).load(R.mipmap.agreement).into((ImageView) findViewById(R.id.iv_agreement));
+        Glide.with(getContext()).load(R.mipmap.agreement).into((ImageView) findViewById(R.id.iv_agreement));
         ((TextView) findViewById(R.id.tv_title)).setText(Intrinsics.stringPlus(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 81), getContext().getString(com.umeng.umzid.R.string.app_name)));
         TextView textView = (TextView) findViewById(R.id.tv_agreement_des);
         Intrinsics.checkNotNull(textView);
@@ -158,11 +165,11 @@ public final class AgreementDialog extends Dialog {
         public static final AgreementLinkHandler instance = new AgreementLinkHandler();
 
         public final void openUserAgreement(@NonNull Context context) {
-            LinkOpener.instance.open(context, StringDecryptor.decrypt(new byte[]{}, 21), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 47), 1);
+            WebPageLauncher.INSTANCE.launch(context, StringDecryptor.decrypt(new byte[]{}, 21), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 47), 1);
         }
 
         public final void openPrivacyPolicy(@NonNull Context context) {
-            LinkOpener.instance.open(context, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 87), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 223), 1);
+            WebPageLauncher.INSTANCE.launch(context, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 87), HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 223), 1);
         }
     }
 }

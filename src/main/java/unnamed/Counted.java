@@ -12,7 +12,7 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME) //发生在运行时
 @Target({})
 @ExperimentalMarker
-@TargetRule(allowedTargets = ElementKind.TYPE)
+@AllowedTargets(allowedTargets = ElementKind.TYPE)
 public @interface Counted {
     int count();
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class HotAdapterFactory extends BaseLambda<HotItemAdapter> implements Callback<HotItemAdapter> {
     public static final HotAdapterFactory instance = new HotAdapterFactory();
 

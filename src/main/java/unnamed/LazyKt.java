@@ -1,11 +1,17 @@
 package unnamed;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public class LazyKt {
     @NotNull
-    public static final <T> Lazy<T> lazyWithMode(@NotNull LazyThreadSafetyMode lazyThreadSafetyMode, @NotNull Callback<? extends T> callback) {
+    public static final <T> ValueSource<T> lazyWithMode(@NotNull LazyThreadSafetyMode lazyThreadSafetyMode, @NotNull Callback<? extends T> callback) {
         Intrinsics.checkNotNullParameter(lazyThreadSafetyMode, "mode");
         Intrinsics.checkNotNullParameter(callback, "initializer");
-        Lazy<T> lazyImpl;
+        ValueSource<T> lazyImpl;
         switch (lazyThreadSafetyMode) {
             case SYNCHRONIZED:
                 lazyImpl = new SynchronizedLazyImpl(callback, null, 2, null);
@@ -22,13 +28,13 @@ public class LazyKt {
         return lazyImpl;
     }
     @NotNull
-    public static final <T> Lazy<T> lazy(@NotNull Callback<? extends T> callback) {
+    public static final <T> ValueSource<T> lazy(@NotNull Callback<? extends T> callback) {
         Intrinsics.checkNotNullParameter(callback, "initializer");
         return new SynchronizedLazyImpl(callback, null, 2, null);
     }
 
     @NotNull
-    public static final <T> Lazy<T> lazyWithLock(@Nullable Object obj, @NotNull Callback<? extends T> callback) {
+    public static final <T> ValueSource<T> lazyWithLock(@Nullable Object obj, @NotNull Callback<? extends T> callback) {
         Intrinsics.checkNotNullParameter(callback, "initializer");
         return new SynchronizedLazyImpl(callback, obj);
     }

@@ -78,7 +78,7 @@ public final class MineFragment extends BaseFragment {
         DeviceInfoHelper deviceInfoHelper = DeviceInfoHelper.INSTANCE;
         FragmentActivity requireActivity2 = requireActivity();
         mm2.ዶዶዊሀሀዊዶዶ(requireActivity2, HexDecryptUtils.decrypt(new byte[]{}, 173));
-        if (lt2.N0(deviceInfoHelper.getCacheSize(requireActivity2), StringDecoder.decode(new byte[]{}, 203), false, 2, null)) {
+        if (StringsKt.contains$default(deviceInfoHelper.getCacheSize(requireActivity2), StringDecoder.decode(new byte[]{}, 203), false, 2, null)) {
             RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.rl_delete);
             mm2.ዶዶዊሀሀዊዶዶ(relativeLayout, HexDecryptUtils.decrypt(new byte[]{}, 125));
             relativeLayout.setVisibility(8);
@@ -102,7 +102,7 @@ public final class MineFragment extends BaseFragment {
         clickBinder.bind(relativeLayout2, new ClickBinder.Action() {
             @Override
             public void run() {
-                WebPageLauncher.launchDefault$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), StringDecoder.decode(new byte[]{}, 64), HexDecryptUtils.decrypt(new byte[]{}, 234), 0, 8, null);
+                WebPageLauncher.launch$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), StringDecoder.decode(new byte[]{}, 64), HexDecryptUtils.decrypt(new byte[]{}, 234), 0, 8, null);
             }
         });
         ClickBinder clickBinder2 = ClickBinder.INSTANCE;
@@ -111,7 +111,7 @@ public final class MineFragment extends BaseFragment {
         clickBinder2.bind(relativeLayout3, new ClickBinder.Action() {
             @Override
             public void run() {
-                WebPageLauncher.launchDefault$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), HexDecryptUtils.decrypt(new byte[]{}, 66), StringDecoder.decode(new byte[]{}, 44), 0, 8, null);
+                WebPageLauncher.launch$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), HexDecryptUtils.decrypt(new byte[]{}, 66), StringDecoder.decode(new byte[]{}, 44), 0, 8, null);
             }
         });
         ClickBinder clickBinder3 = ClickBinder.INSTANCE;
@@ -138,7 +138,7 @@ public final class MineFragment extends BaseFragment {
         clickBinder5.bind(relativeLayout6, new ClickBinder.Action() {
             @Override
             public void run() {
-                WebPageLauncher.launchDefault$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), HexDecryptUtils.decrypt(new byte[]{}, 59), HexDecryptUtils.decrypt(new byte[]{}, 82), 0, 8, null);
+                WebPageLauncher.launch$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), HexDecryptUtils.decrypt(new byte[]{}, 59), HexDecryptUtils.decrypt(new byte[]{}, 82), 0, 8, null);
             }
         });
         ClickBinder clickBinder6 = ClickBinder.INSTANCE;
@@ -147,7 +147,7 @@ public final class MineFragment extends BaseFragment {
         clickBinder6.bind(relativeLayout7, new ClickBinder.Action() {
             @Override
             public void run() {
-                WebPageLauncher.launchDefault$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), HexDecryptUtils.decrypt(new byte[]{}, 129), StringDecoder.decode(new byte[]{}, 128), 0, 8, null);
+                WebPageLauncher.launch$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), HexDecryptUtils.decrypt(new byte[]{}, 129), StringDecoder.decode(new byte[]{}, 128), 0, 8, null);
             }
         });
         ClickBinder clickBinder7 = ClickBinder.INSTANCE;
@@ -207,7 +207,7 @@ public final class MineFragment extends BaseFragment {
         clickBinder9.bind(textView, new ClickBinder.Action() {
             @Override
             public void run() {
-                WebPageLauncher.launchDefault$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), StringDecoder.decode(new byte[]{}, 166), StringDecoder.decode(new byte[]{}, 33), 0, 8, null);
+                WebPageLauncher.launch$default(WebPageLauncher.INSTANCE, MineFragment.this.requireActivity(), StringDecoder.decode(new byte[]{}, 166), StringDecoder.decode(new byte[]{}, 33), 0, 8, null);
             }
         });
     }

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.ExperimentalStdlibApi;
+import kotlin.WasExperimental;
+import kotlin.jvm.internal.DoubleCompanionObject;
+import kotlin.jvm.internal.FloatCompanionObject;
+import kotlin.jvm.internal.Intrinsics;
+
 public class NumberBitsKt extends BaseNumberBits {
     @SinceVersion(version = "1.4")
     @WasExperimental(markerClass = ExperimentalStdlibApi.class)

@@ -8,6 +8,10 @@ import android.widget.TextView;
 import com.android.lib.string.decrypt.HexDecryptUtils;
 import com.dalvarix.takeout.hzwmzs.R;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class PermissionTipDialog extends BaseDialog {
     @Nullable
     public ConfirmCallback listener;

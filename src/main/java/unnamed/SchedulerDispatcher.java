@@ -2,6 +2,10 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class SchedulerDispatcher extends DispatcherBase {
     public final int corePoolSize;
     public final int maxPoolSize;

@@ -34,11 +34,11 @@ public final class StatusBarUtils {
     // Checks the build identifiers against known markers.
     public final boolean isCustomRom() {
         String fingerprint = Build.FINGERPRINT;
-        if (TextSearch.includes(fingerprint, HexDecryptUtils.decrypt(new byte[]{}, 185), false, 2, (Object) null)) {
+        if (StringsKt.contains$default(fingerprint, HexDecryptUtils.decrypt(new byte[]{}, 185), false, 2, (Object) null)) {
             return true;
         }
         String incremental = Build.VERSION.INCREMENTAL;
-        if (!TextSearch.includes(incremental, HexDecryptUtils.decrypt(new byte[]{}, 62), false, 2, (Object) null) && !Pattern.compile(HexDecryptUtils.decrypt(new byte[]{}, 70), 2).matcher(Build.DISPLAY).find()) {
+        if (!StringsKt.contains$default(incremental, HexDecryptUtils.decrypt(new byte[]{}, 62), false, 2, (Object) null) && !Pattern.compile(HexDecryptUtils.decrypt(new byte[]{}, 70), 2).matcher(Build.DISPLAY).find()) {
             return false;
         }
         return true;

@@ -14,7 +14,7 @@ public final class TestCoroutineUtilsKt {
     }
 
     @e82(level = g82.ERROR, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @v92(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
-    public static final void runBlockingTest(@bh3 j93 testContext, @bh3 ok2<? super j93, fb2> testBody) {
+    public static final void runBlockingTest(@bh3 j93 testContext, @bh3 ok2<? super j93, VoidResult> testBody) {
         testBody.invoke(testContext);
         List<Throwable> exceptions = testContext.ሀምዶምዶዶምም();
         // Fails when any recorded exception is not a cancellation

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.jetbrains.annotations.NotNull;
+
 public final class TopAdapterFactory extends BaseLambda<TopCategoryAdapter> implements Callback<TopCategoryAdapter> {
     public static final TopAdapterFactory instance = new TopAdapterFactory();
 

@@ -17,11 +17,16 @@ import com.dalvarix.takeout.hzwmzs.web.WebAct;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import androidx.lifecycle.ViewModelProvider;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class TopicsFragment extends BaseFragment<HomeViewModel> {
     @NotNull
-    public final ValueProvider topAdapter$delegate;
+    public final ValueSource topAdapter$delegate;
     @NotNull
-    public final ValueProvider hotAdapter$delegate;
+    public final ValueSource hotAdapter$delegate;
     @NotNull
     public Map<Integer, View> viewCache;
 
@@ -142,9 +147,9 @@ public final class TopicsFragment extends BaseFragment<HomeViewModel> {
         ClickBinder clickBinder = ClickBinder.INSTANCE;
         TextView beianView = (TextView) this.findViewById(R.id.ll_beian);
         Intrinsics.checkNotNullExpressionValue(beianView, StringDecryptor.decrypt(new byte[0], 195));
-        clickBinder.bindClick(beianView, new ClickBinder.ClickListener() {
+        clickBinder.bind(beianView, new ClickBinder.Action() {
             @Override
-            public void onClick() {
+            public void run() {
                 WebPageLauncher.launch$default(WebPageLauncher.INSTANCE, TopicsFragment.this.getContext(), HexDecryptUtils.decrypt(new byte[0], 165), HexDecryptUtils.decrypt(new byte[0], 110), 0, 8, null);
             }
         });

@@ -18,7 +18,7 @@ public class UriFileDescriptorFetcher extends UriFetcher<ParcelFileDescriptor> {
   public ParcelFileDescriptor loadData(Uri uri, ContentResolver contentResolver) throws
       FileNotFoundException {
     AssetFileDescriptor assetFd =
-        contentResolver.openAssetFileDescriptor(uri, "");
+        contentResolver.openAssetFileDescriptor(uri, "r");
     if (assetFd == null) {
       throw new FileNotFoundException("FileDescriptor is null for: " + uri);
     }

@@ -9,6 +9,11 @@ import android.webkit.WebViewClient;
 import com.android.lib.string.decrypt.HexDecryptUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
+import org.jetbrains.annotations.Nullable;
+
 /**
  * URL路由器，负责处理URL跳转
  */

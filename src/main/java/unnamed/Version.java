@@ -1,5 +1,13 @@
 package unnamed;
 
+import kotlin.SinceKotlin;
+import kotlin.jvm.JvmField;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
+
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * Version made of major, minor and patch components, each from 0 to 255.
  */

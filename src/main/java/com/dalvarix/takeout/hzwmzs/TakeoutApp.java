@@ -11,24 +11,24 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 import unnamed.ConfigBuilder;
-import unnamed.NotNull;
-import unnamed.KProperty;
+import org.jetbrains.annotations.NotNull;
+import kotlin.reflect.KProperty;
 import unnamed.ConfigSetup;
 import unnamed.VoidResult;
 import unnamed.Defaults;
 import unnamed.UmengConfigurer;
 import unnamed.StringDecryptor;
-import unnamed.Function1;
-import unnamed.Lambda;
-import unnamed.Reflection;
-import unnamed.MutablePropertyReference1Impl;
-import unnamed.Delegates;
-import unnamed.ReadWriteProperty;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
+import kotlin.properties.ReadWriteProperty;
 import unnamed.AppChannel;
 import unnamed.SettingsStore;
 import unnamed.ProcessUtils;
-import unnamed.DefaultConstructorMarker;
-import unnamed.Metadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.Metadata;
 
 @Metadata(d1 = "", d2 = {"Lcom/dalvarix/takeout/hzwmzs/TakeoutApp;", "Landroid/app/Application;", "()V", "initThird", "", "onCreate", "Companion", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class TakeoutApp extends Application {

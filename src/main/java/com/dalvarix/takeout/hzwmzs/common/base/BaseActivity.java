@@ -10,11 +10,11 @@ import com.dalvarix.takeout.hzwmzs.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.NotNull;
-import unnamed.Metadata;
-import unnamed.Nullable;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
+import org.jetbrains.annotations.Nullable;
 import unnamed.ActivityHelper;
-import unnamed.ImmersionBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 @Metadata(d1 = "", d2 = {"Lcom/dalvarix/takeout/hzwmzs/common/base/BaseActivity;", "Landroidx/appcompat/app/AppCompatActivity;", "()V", "drakStatusBar", "", "getLayoutId", "", "initData", "initImmersionBar", "initView", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
 public abstract class BaseActivity extends AppCompatActivity {

@@ -10,11 +10,11 @@ import com.dalvarix.takeout.hzwmzs.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.NotNull;
-import unnamed.Metadata;
-import unnamed.Nullable;
-import unnamed.ImmersionBar;
-import unnamed.ViewModel;
+import org.jetbrains.annotations.NotNull;
+import kotlin.Metadata;
+import org.jetbrains.annotations.Nullable;
+import com.gyf.immersionbar.ImmersionBar;
+import androidx.lifecycle.ViewModel;
 
 @Metadata(d1 = "", d2 = {"Lcom/dalvarix/takeout/hzwmzs/common/base/BaseVMActivity;", "VM", "Landroidx/lifecycle/ViewModel;", "Landroidx/appcompat/app/AppCompatActivity;", "()V", "vm", "getVm", "()Landroidx/lifecycle/ViewModel;", "setVm", "(Landroidx/lifecycle/ViewModel;)V", "Landroidx/lifecycle/ViewModel;", "drakStatusBar", "", "getLayoutId", "", "initData", "initImmersionBar", "initView", "initViewModel", "onCreate", "savedInstanceState", "Landroid/os/Bundle;", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
 public abstract class BaseVMActivity<VM extends ViewModel> extends AppCompatActivity {

@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface ValueRange {
+    double from();
+
+    double to();
+}

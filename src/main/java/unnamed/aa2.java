@@ -1,0 +1,5 @@
+package unnamed;
+
+public @interface aa2 {
+    String version();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum g82 {
+    ERROR
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public @interface kb2 {
+    Class<?>[] markerClass();
+}

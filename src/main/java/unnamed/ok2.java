@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ok2<P, R> {
+    R invoke(P p);
+}

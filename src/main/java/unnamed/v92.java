@@ -1,0 +1,7 @@
+package unnamed;
+
+public @interface v92 {
+    String expression();
+
+    String[] imports();
+}
