@@ -20,10 +20,9 @@ import com.dalvarix.takeout.hzwmzs.R;
 import com.dalvarix.takeout.hzwmzs.view.CustomTextView;
 
 import androidx.annotation.NonNull;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.Nullable;
-
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AgreementDialog extends Dialog {
     @NonNull

@@ -101,7 +101,6 @@ public final class PermissionTipDialog extends BaseDialog {
         dialog.dismiss();
     }
 
-
     public static final void onCancelClick(PermissionTipDialog dialog, View it) {
         Intrinsics.checkNotNullParameter(dialog, HexDecryptUtils.decrypt(new byte[]{}, 98));
         dialog.dismiss();

@@ -2,9 +2,8 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-import org.jetbrains.annotations.NotNull;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import org.jetbrains.annotations.NotNull;
 
 public class SchedulerDispatcher extends DispatcherBase {
     public final int corePoolSize;

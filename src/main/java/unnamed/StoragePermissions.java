@@ -13,11 +13,10 @@ import com.android.lib.string.decrypt.HexDecryptUtils;
 
 import java.util.Arrays;
 
-import org.jetbrains.annotations.NotNull;
-
 import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 public final class StoragePermissions {

@@ -3,9 +3,8 @@ package unnamed;
 import kotlin.SinceKotlin;
 import kotlin.jvm.JvmField;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import org.jetbrains.annotations.NotNull;
-
 import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
