@@ -12,6 +12,7 @@ import java.util.UUID;
 public final class PermissionRequester {
     private final FragmentActivity activity;
     private String[] permissions = new String[0];
+    private ActivityResultLauncher<String[]> launcher;
 
     public PermissionRequester(FragmentActivity activity) {
         this.activity = activity;
@@ -24,10 +25,9 @@ public final class PermissionRequester {
 
     // granted: all were given; permanentlyDenied: one was refused and the system won't ask for it again.
     public void request(ResultListener listener) {
-        ActivityResultLauncher<String[]>[] launcher = new ActivityResultLauncher[1];
-        launcher[0] = activity.getActivityResultRegistry().register("permissions-" + UUID.randomUUID(),
+        launcher = activity.getActivityResultRegistry().register("permissions-" + UUID.randomUUID(),
                 new ActivityResultContracts.RequestMultiplePermissions(), (Map<String, Boolean> result) -> {
-                    launcher[0].unregister();
+                    launcher.unregister();
                     boolean granted = !result.isEmpty() && !result.containsValue(false);
                     boolean permanentlyDenied = false;
                     for (Map.Entry<String, Boolean> entry : result.entrySet()) {
@@ -37,7 +37,7 @@ public final class PermissionRequester {
                     }
                     listener.onResult(new PermissionRequest(granted, permanentlyDenied));
                 });
-        launcher[0].launch(permissions);
+        launcher.launch(permissions);
     }
 
     public interface ResultListener {

@@ -36,6 +36,7 @@ import unnamed.MineFragmentDeleteDialog;
 import unnamed.SettingsStore;
 import unnamed.StringDecoder;
 import unnamed.StringDecryptor;
+import unnamed.WebPageLauncher;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
@@ -56,7 +57,7 @@ public class MineTest {
 
     private void assertWebPage(Intent intent, String title, String url) {
         assertEquals(WebAct.class.getName(), intent.getComponent().getClassName());
-        assertEquals(title, intent.getStringExtra("title"));
+        assertEquals(title, intent.getStringExtra(WebPageLauncher.EXTRA_TITLE));
         assertEquals(url, intent.getStringExtra(StringDecryptor.decrypt(new byte[0], 11)));
     }
 
