@@ -79,9 +79,12 @@ public final class ChunkedOutputStream extends OutputStream  {
         try {
             flush();
         } finally {
-            out.close();
+            try {
+                out.close();
+            } finally {
+                releaseBuffer();
+            }
         }
-        releaseBuffer();
     }
 
     @Override

@@ -76,13 +76,15 @@ public final class StatusBarUtils {
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
             marginParams.topMargin += getStatusBarHeight($this$addMarginTopForStatusBar);
+            view.setLayoutParams(params);
         }
-        view.setLayoutParams(params);
     }
 
     public final void adjustViewForStatusBar(@NeverNull Context $this$adjustViewForStatusBar, @NeverNull View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-        layoutParams.height += getStatusBarHeight($this$adjustViewForStatusBar);
+        if (layoutParams != null && layoutParams.height > 0) {
+            layoutParams.height += getStatusBarHeight($this$adjustViewForStatusBar);
+        }
         view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight($this$adjustViewForStatusBar), view.getPaddingRight(), view.getPaddingBottom());
     }
 

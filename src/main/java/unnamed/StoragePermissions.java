@@ -35,7 +35,7 @@ public final class StoragePermissions {
     // Fills in the defaults for the arguments flagged in defaultsMask.
     public static void requestStoragePermissions$default(StoragePermissions storagePermissions, FragmentActivity fragmentActivity, int requestCode, String[] other, Callback callback, int defaultsMask, Object marker) {
         if ((defaultsMask & 1) != 0) {
-            requestCode = 0;
+            requestCode = 2;
         }
         if ((defaultsMask & 2) != 0) {
             other = null;
@@ -98,8 +98,9 @@ public final class StoragePermissions {
                 return;
             }
         }
-        Intrinsics.checkNotNull(callback);
-        callback.invoke();
+        if (callback != null) {
+            callback.invoke();
+        }
     }
 
     public static final void handleLegacyPermissionResult(Ref.ObjectRef dialogRef, Callback callback, FragmentActivity activity, int requestCode, PermissionRequest grant) {
@@ -110,8 +111,9 @@ public final class StoragePermissions {
             loadingDialog.dismiss();
         }
         if (grant.granted) {
-            Intrinsics.checkNotNull(callback);
-            callback.invoke();
+            if (callback != null) {
+                callback.invoke();
+            }
             return;
         }
         if (grant.permanentlyDenied) {
@@ -148,8 +150,9 @@ public final class StoragePermissions {
             loadingDialog.dismiss();
         }
         if (grant.granted) {
-            Intrinsics.checkNotNull(callback);
-            callback.invoke();
+            if (callback != null) {
+                callback.invoke();
+            }
             return;
         }
         if (grant.permanentlyDenied) {

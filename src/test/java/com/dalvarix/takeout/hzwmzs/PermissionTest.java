@@ -60,19 +60,34 @@ public class PermissionTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    @Test
-    public void storageCodeWithoutAllFilesAccessOpensItsSettings() {
-        // as on a device: shared storage, the app's uid mapped to its package, all-files access at its default
+    // as on a device: shared storage, the app's uid mapped to its package, all-files access in the given mode
+    private void allFilesAccess(int mode) {
         ShadowEnvironment.addExternalDir("storage");
         shadowOf(activity.getPackageManager()).setPackagesForUid(Process.myUid(), activity.getPackageName());
         shadowOf(activity.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
-                Process.myUid(), activity.getPackageName(), AppOpsManager.MODE_DEFAULT);
+                Process.myUid(), activity.getPackageName(), mode);
+    }
+
+    @Test
+    public void storageCodeWithoutAllFilesAccessOpensItsSettings() {
+        allFilesAccess(AppOpsManager.MODE_DEFAULT);
         StoragePermissions.INSTANCE.requestStoragePermissions(activity, 2, null, null);
         PermissionTipDialog tip = (PermissionTipDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, tip.getType());
         Intent settings = confirm(tip);
         assertEquals(HexDecryptUtils.decrypt(new byte[]{}, 87), settings.getAction());
         assertEquals(StringDecryptor.decrypt(new byte[]{}, 57) + activity.getPackageName(), settings.getDataString());
+    }
+
+    @Test
+    public void defaultsAskForStorageAndAGrantWithoutACallbackJustFinishes() {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        StoragePermissions.requestStoragePermissions$default(StoragePermissions.INSTANCE, activity, 0, null, null, 7, null);
+        assertNull(ShadowDialog.getLatestDialog());
+        StoragePermissions.INSTANCE.requestStoragePermissions(activity, 1, new String[]{CAMERA}, null);
+        shadowOf(activity.getApplication()).grantPermissions(CAMERA);
+        answer(true);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -37,6 +37,19 @@ public class StatusBarTest {
     }
 
     @Test
+    public void adjustKeepsSizeSentinelsAndCopesWithoutLayoutParams() {
+        View matchParent = new View(RuntimeEnvironment.getApplication());
+        matchParent.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        bar.adjustViewForStatusBar(matchParent.getContext(), matchParent);
+        assertEquals(-1, matchParent.getLayoutParams().height);
+        assertEquals(DensityUtils.dp(24), matchParent.getPaddingTop());
+        View bare = new View(RuntimeEnvironment.getApplication());
+        bar.adjustViewForStatusBar(bare.getContext(), bare);
+        bar.addMarginTopForStatusBar(bare.getContext(), bare);
+        assertEquals(DensityUtils.dp(24), bare.getPaddingTop());
+    }
+
+    @Test
     public void blendKeepsTheColourAndScalesItsAlpha() {
         assertEquals(0x7F123456, bar.blendColorAlpha(0x00123456, 0.5f));
         assertEquals(0x40123456, bar.blendColorAlpha(0x80123456, 0.5f));
