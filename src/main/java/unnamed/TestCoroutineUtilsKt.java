@@ -5,18 +5,25 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.ReplaceWith;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+
 public final class TestCoroutineUtilsKt {
-    public static void runBlockingTest$default(j93 testContext, ok2 testBody, int i, Object obj) {
+    public static void runBlockingTest$default(TestCoroutineContext testContext, Function1 testBody, int i, Object obj) {
         if ((i & 1) != 0) {
-            testContext = new j93(null, 1, null);
+            testContext = new TestCoroutineContext(null, 1, null);
         }
         runBlockingTest(testContext, testBody);
     }
 
-    @e82(level = g82.ERROR, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @v92(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
-    public static final void runBlockingTest(@bh3 j93 testContext, @bh3 ok2<? super j93, VoidResult> testBody) {
+    @Deprecated(level = DeprecationLevel.ERROR, message = "This API has been deprecated to integrate with Structured Concurrency.", replaceWith = @ReplaceWith(expression = "testContext.runBlockingTest(testBody)", imports = {"kotlin.coroutines.test"}))
+    public static final void runBlockingTest(@NotNull TestCoroutineContext testContext, @NotNull Function1<? super TestCoroutineContext, VoidResult> testBody) {
         testBody.invoke(testContext);
-        List<Throwable> exceptions = testContext.ሀምዶምዶዶምም();
+        List<Throwable> exceptions = testContext.getExceptions();
         // Fails when any recorded exception is not a cancellation
         boolean allCancelled = true;
         if (!(exceptions instanceof Collection) || !exceptions.isEmpty()) {
@@ -31,7 +38,7 @@ public final class TestCoroutineUtilsKt {
             }
         }
         if (!allCancelled) {
-            throw new AssertionError(mm2.ዶዊዶሀምምዊ("Coroutine encountered unhandled exceptions:\n", testContext.ሀምዶምዶዶምም()));
+            throw new AssertionError(Intrinsics.stringPlus("Coroutine encountered unhandled exceptions:\n", testContext.getExceptions()));
         }
     }
 }

@@ -22,6 +22,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.KotlinVersion;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DoubleCompanionObject;
 import kotlin.jvm.internal.FloatCompanionObject;
 
@@ -172,17 +173,17 @@ public class GeneralPurposeTest {
 
     @Test
     public void runBlockingTestFailsOnlyOnCaughtNonCancellations() {
-        j93[] seen = new j93[1];
-        ok2<j93, VoidResult> cancelled = context -> {
+        TestCoroutineContext[] seen = new TestCoroutineContext[1];
+        Function1<TestCoroutineContext, VoidResult> cancelled = context -> {
             seen[0] = context;
-            context.ሀምዶምዶዶምም().add(new CancellationException());
+            context.getExceptions().add(new CancellationException());
             return VoidResult.INSTANCE;
         };
         TestCoroutineUtilsKt.runBlockingTest$default(null, cancelled, 1, null);
-        assertTrue(seen[0] != null && seen[0].ሀምዶምዶዶምም().size() == 1);
+        assertTrue(seen[0] != null && seen[0].getExceptions().size() == 1);
 
-        AssertionError error = assertThrows(AssertionError.class, () -> TestCoroutineUtilsKt.runBlockingTest(new j93("t"), context -> {
-            context.ሀምዶምዶዶምም().add(new IllegalStateException("boom"));
+        AssertionError error = assertThrows(AssertionError.class, () -> TestCoroutineUtilsKt.runBlockingTest(new TestCoroutineContext("t"), context -> {
+            context.getExceptions().add(new IllegalStateException("boom"));
             return VoidResult.INSTANCE;
         }));
         assertTrue(error.getMessage().contains("boom"));

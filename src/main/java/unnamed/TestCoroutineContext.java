@@ -6,19 +6,19 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /** A test context that collects the exceptions caught while a test body runs. */
-public final class j93 {
+public final class TestCoroutineContext {
     public final String name;
     private final List<Throwable> exceptions = new ArrayList<>();
 
-    public j93(String name) {
+    public TestCoroutineContext(String name) {
         this.name = name;
     }
 
-    public j93(String name, int mask, DefaultConstructorMarker marker) {
+    public TestCoroutineContext(String name, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name);
     }
 
-    public List<Throwable> ሀምዶምዶዶምም() {
+    public List<Throwable> getExceptions() {
         return exceptions;
     }
 }

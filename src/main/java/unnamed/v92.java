@@ -1,7 +1,0 @@
-package unnamed;
-
-public @interface v92 {
-    String expression();
-
-    String[] imports();
-}
