@@ -19,12 +19,16 @@ import com.dalvarix.takeout.hzwmzs.ui.acvitity.IdesActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 public final class MineFragment extends BaseFragment {
-    @ch3
+    @Nullable
     public CountDownTimer timer;
-    @ch3
+    @Nullable
     public ConfirmDialog dialog;
-    @bh3
+    @NotNull
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     @Override
@@ -39,7 +43,7 @@ public final class MineFragment extends BaseFragment {
     }
 
     @Override
-    @ch3
+    @Nullable
     public View findCachedViewById(int i) {
         Map<Integer, View> viewCache2 = this.viewCache;
         Integer valueOf = Integer.valueOf(i);
@@ -71,16 +75,16 @@ public final class MineFragment extends BaseFragment {
     public void setupViews() {
         StatusBarUtils statusBarUtils = StatusBarUtils.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
-        mm2.ዶዶዊሀሀዊዶዶ(requireActivity, StringDecoder.decode(new byte[]{}, 248));
+        Intrinsics.checkNotNullExpressionValue(requireActivity, StringDecoder.decode(new byte[]{}, 248));
         ImageView imageView = (ImageView) findCachedViewById(R.id.iv_me_top);
-        mm2.ዶዶዊሀሀዊዶዶ(imageView, StringDecoder.decode(new byte[]{}, 157));
+        Intrinsics.checkNotNullExpressionValue(imageView, StringDecoder.decode(new byte[]{}, 157));
         statusBarUtils.adjustViewPaddingTop(requireActivity, imageView);
         DeviceInfoHelper deviceInfoHelper = DeviceInfoHelper.INSTANCE;
         FragmentActivity requireActivity2 = requireActivity();
-        mm2.ዶዶዊሀሀዊዶዶ(requireActivity2, HexDecryptUtils.decrypt(new byte[]{}, 173));
+        Intrinsics.checkNotNullExpressionValue(requireActivity2, HexDecryptUtils.decrypt(new byte[]{}, 173));
         if (StringsKt.contains$default(deviceInfoHelper.getCacheSize(requireActivity2), StringDecoder.decode(new byte[]{}, 203), false, 2, null)) {
             RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.rl_delete);
-            mm2.ዶዶዊሀሀዊዶዶ(relativeLayout, HexDecryptUtils.decrypt(new byte[]{}, 125));
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, HexDecryptUtils.decrypt(new byte[]{}, 125));
             relativeLayout.setVisibility(8);
         }
         this.timer = new CountDownTimer(3000L, 1000L) {
@@ -92,13 +96,13 @@ public final class MineFragment extends BaseFragment {
             public void onFinish() {
                 SettingsStore.INSTANCE.clearSession();
                 LaunchHelper create = LaunchHelper.INSTANCE.create();
-                mm2.ዊዊዶሀዶ(create);
+                Intrinsics.checkNotNull(create);
                 create.start();
             }
         };
         ClickBinder clickBinder = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout2 = (RelativeLayout) findCachedViewById(R.id.rl_user);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout2, HexDecryptUtils.decrypt(new byte[]{}, 130));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, HexDecryptUtils.decrypt(new byte[]{}, 130));
         clickBinder.bind(relativeLayout2, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -107,7 +111,7 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder2 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout3 = (RelativeLayout) findCachedViewById(R.id.rl_privacy);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout3, HexDecryptUtils.decrypt(new byte[]{}, 234));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout3, HexDecryptUtils.decrypt(new byte[]{}, 234));
         clickBinder2.bind(relativeLayout3, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -116,7 +120,7 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder3 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout4 = (RelativeLayout) findCachedViewById(R.id.rl_about);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout4, StringDecoder.decode(new byte[]{}, 29));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout4, StringDecoder.decode(new byte[]{}, 29));
         clickBinder3.bind(relativeLayout4, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -125,7 +129,7 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder4 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout5 = (RelativeLayout) findCachedViewById(R.id.rl_idea);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout5, StringDecoder.decode(new byte[]{}, 174));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout5, StringDecoder.decode(new byte[]{}, 174));
         clickBinder4.bind(relativeLayout5, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -134,7 +138,7 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder5 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout6 = (RelativeLayout) findCachedViewById(R.id.rl_sdk);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout6, StringDecoder.decode(new byte[]{}, 67));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout6, StringDecoder.decode(new byte[]{}, 67));
         clickBinder5.bind(relativeLayout6, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -143,7 +147,7 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder6 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout7 = (RelativeLayout) findCachedViewById(R.id.rl_info);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout7, StringDecoder.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout7, StringDecoder.decode(new byte[]{}, 231));
         clickBinder6.bind(relativeLayout7, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -152,19 +156,19 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder7 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout8 = (RelativeLayout) findCachedViewById(R.id.rl_revocation);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout8, HexDecryptUtils.decrypt(new byte[]{}, 6));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout8, HexDecryptUtils.decrypt(new byte[]{}, 6));
         clickBinder7.bind(relativeLayout8, new ClickBinder.Action() {
             @Override
             public void run() {
                 FragmentActivity requireActivity3 = MineFragment.this.requireActivity();
-                mm2.ዶዶዊሀሀዊዶዶ(requireActivity3, StringDecoder.decode(new byte[]{}, 223));
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, StringDecoder.decode(new byte[]{}, 223));
                 final MineFragment mineFragment = MineFragment.this;
                 new ClearCacheDialog(requireActivity3, new ClearCacheDialog.Callback() {
                     @Override
                     public void onConfirm() {
                         ToastUtils.ሀዶሀዶዶ(StringDecoder.decode(new byte[]{}, 190));
                         CountDownTimer timer = mineFragment.getTimer();
-                        mm2.ዊዊዶሀዶ(timer);
+                        Intrinsics.checkNotNull(timer);
                         timer.start();
                     }
                 }).show();
@@ -172,7 +176,7 @@ public final class MineFragment extends BaseFragment {
         });
         ClickBinder clickBinder8 = ClickBinder.INSTANCE;
         RelativeLayout relativeLayout9 = (RelativeLayout) findCachedViewById(R.id.rl_delete);
-        mm2.ዶዶዊሀሀዊዶዶ(relativeLayout9, HexDecryptUtils.decrypt(new byte[]{}, 30));
+        Intrinsics.checkNotNullExpressionValue(relativeLayout9, HexDecryptUtils.decrypt(new byte[]{}, 30));
         clickBinder8.bind(relativeLayout9, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -183,27 +187,27 @@ public final class MineFragment extends BaseFragment {
                     public void onCancel() {
                         ToastUtils.ሀዶሀዶዶ(StringDecoder.decode(new byte[]{}, 118));
                         CountDownTimer timer = mineFragment.getTimer();
-                        mm2.ዊዊዶሀዶ(timer);
+                        Intrinsics.checkNotNull(timer);
                         timer.start();
                     }
 
                     @Override
                     public void onConfirm() {
                         ConfirmDialog dialog = mineFragment.getDialog();
-                        mm2.ዊዊዶሀዶ(dialog);
+                        Intrinsics.checkNotNull(dialog);
                         dialog.closeDialog();
                     }
                 };
                 mineFragment.setDialog(new MineFragmentDeleteDialog(requireActivity3, callback));
                 Dialog dialog = MineFragment.this.getDialog();
-                mm2.ዊዊዶሀዶ(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.show();
             }
         });
         ((TextView) findCachedViewById(R.id.ll_beian)).getPaint().setFlags(8);
         ClickBinder clickBinder9 = ClickBinder.INSTANCE;
         TextView textView = (TextView) findCachedViewById(R.id.ll_beian);
-        mm2.ዶዶዊሀሀዊዶዶ(textView, HexDecryptUtils.decrypt(new byte[]{}, 242));
+        Intrinsics.checkNotNullExpressionValue(textView, HexDecryptUtils.decrypt(new byte[]{}, 242));
         clickBinder9.bind(textView, new ClickBinder.Action() {
             @Override
             public void run() {
@@ -212,21 +216,21 @@ public final class MineFragment extends BaseFragment {
         });
     }
 
-    @ch3
+    @Nullable
     public final CountDownTimer getTimer() {
         return this.timer;
     }
 
-    @ch3
+    @Nullable
     public final ConfirmDialog getDialog() {
         return this.dialog;
     }
 
-    public final void setTimer(@ch3 CountDownTimer timer) {
+    public final void setTimer(@Nullable CountDownTimer timer) {
         this.timer = timer;
     }
 
-    public final void setDialog(@ch3 ConfirmDialog dialog) {
+    public final void setDialog(@Nullable ConfirmDialog dialog) {
         this.dialog = dialog;
     }
 }
