@@ -1,5 +1,0 @@
-package unnamed;
-
-public @interface aa2 {
-    String version();
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-public @interface kb2 {
-    Class<?>[] markerClass();
-}
