@@ -166,7 +166,7 @@ public final class MineFragment extends BaseFragment {
                 new ClearCacheDialog(requireActivity3, new ClearCacheDialog.Callback() {
                     @Override
                     public void onConfirm() {
-                        ToastUtils.ሀዶሀዶዶ(StringDecoder.decode(new byte[]{}, 190));
+                        ToastUtils.showShort(StringDecoder.decode(new byte[]{}, 190));
                         CountDownTimer timer = mineFragment.getTimer();
                         Intrinsics.checkNotNull(timer);
                         timer.start();
@@ -185,7 +185,7 @@ public final class MineFragment extends BaseFragment {
                 ConfirmDialog.Callback callback = new ConfirmDialog.Callback() {
                     @Override
                     public void onCancel() {
-                        ToastUtils.ሀዶሀዶዶ(StringDecoder.decode(new byte[]{}, 118));
+                        ToastUtils.showShort(StringDecoder.decode(new byte[]{}, 118));
                         CountDownTimer timer = mineFragment.getTimer();
                         Intrinsics.checkNotNull(timer);
                         timer.start();

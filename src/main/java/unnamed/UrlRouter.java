@@ -51,7 +51,7 @@ public final class UrlRouter {
                 loadInWebView(webView, url);
             }
         } catch (Exception e) {
-            ToastUtils.ሀዶሀዶዶ(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 60));
+            ToastUtils.showShort(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 60));
         }
     }
 
@@ -126,7 +126,7 @@ public final class UrlRouter {
      * Shows a toast and opens a fallback activity when the app is not installed.
      */
     private void handleAppMissing() {
-        ToastUtils.ዊዊዊምዊሀምዶም(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 121));
+        ToastUtils.showLong(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 121));
         try {
             Intent intent = new Intent(StringDecryptor.decrypt(new byte[]{}, 82));
             intent.setData(Uri.parse(StringDecryptor.decrypt(new byte[]{}, 255)));

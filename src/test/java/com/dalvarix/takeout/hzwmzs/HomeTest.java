@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -109,7 +108,7 @@ public class HomeTest {
         Intent fallback = shadowOf(page).getNextStartedActivity();
         assertEquals(StringDecryptor.decrypt(new byte[]{}, 82), fallback.getAction());
         assertEquals(StringDecryptor.decrypt(new byte[]{}, 255), fallback.getDataString());
-        assertEquals(HexDecryptUtils.decrypt(new byte[]{}, 121), ShadowToast.getTextOfLatestToast());
+        assertEquals(HexDecryptUtils.decrypt(new byte[]{}, 121), LatestToast.text());
 
         PackageInfo app = new PackageInfo();
         app.packageName = StringDecryptor.decrypt(new byte[]{}, 196);

@@ -95,7 +95,7 @@ public class MineTest {
         assertTrue(dialog instanceof ClearCacheDialog && dialog.isShowing());
         dialog.findViewById(R.id.tv_confirm).performClick();
         assertFalse(dialog.isShowing());
-        assertEquals(StringDecoder.decode(new byte[]{}, 190), ShadowToast.getTextOfLatestToast());
+        assertEquals(StringDecoder.decode(new byte[]{}, 190), LatestToast.text());
         assertTrue(SettingsStore.INSTANCE.getBoolean(AGREED));
         assertRestartsAfterTimer(activity);
     }
@@ -123,7 +123,7 @@ public class MineTest {
 
         activity.findViewById(R.id.rl_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
-        assertEquals(StringDecoder.decode(new byte[]{}, 118), ShadowToast.getTextOfLatestToast());
+        assertEquals(StringDecoder.decode(new byte[]{}, 118), LatestToast.text());
         assertRestartsAfterTimer(activity);
     }
 
@@ -154,9 +154,9 @@ public class MineTest {
         IdesActivity feedback = Robolectric.setupActivity(IdesActivity.class);
         EditText idea = feedback.findViewById(R.id.et_idea);
         idea.setText(new String(new char[199]).replace('\0', 'a'));
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(LatestToast.text());
         idea.append("a");
-        assertEquals(StringDecoder.decode(new byte[]{}, 52), ShadowToast.getTextOfLatestToast());
+        assertEquals(StringDecoder.decode(new byte[]{}, 52), LatestToast.text());
     }
 
     @Test
@@ -167,7 +167,7 @@ public class MineTest {
             ShadowToast.reset();
             ((EditText) feedback.findViewById(R.id.et_phone)).setText(phone);
             feedback.findViewById(R.id.tv_commit).performClick();
-            assertEquals(HexDecryptUtils.decrypt(new byte[]{}, 61), ShadowToast.getTextOfLatestToast());
+            assertEquals(HexDecryptUtils.decrypt(new byte[]{}, 61), LatestToast.text());
             assertFalse(feedback.isFinishing());
         }
         assertTrue(feedback.isMobileNO(StringDecoder.decode(new byte[]{}, 139)));

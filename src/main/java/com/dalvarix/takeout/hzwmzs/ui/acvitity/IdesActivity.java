@@ -98,15 +98,15 @@ public final class IdesActivity extends BaseActivity {
             String phone = ((EditText) activity.getCachedView(R.id.et_phone)).getText().toString().trim();
             if (!StringUtils.isEmpty(phone)
                     && ((EditText) activity.getCachedView(R.id.et_phone)).getText().toString().length() == 11) {
-               ToastUtils.ሀዶሀዶዶ(StringDecoder.decode(new byte[]{}, 66));
+               ToastUtils.showShort(StringDecoder.decode(new byte[]{}, 66));
                activity.finish();
                return;
             }
          }
-         ToastUtils.ሀዶሀዶዶ(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 108));
+         ToastUtils.showShort(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 108));
          return;
       }
-      ToastUtils.ሀዶሀዶዶ(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 61));
+      ToastUtils.showShort(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 61));
    }
 
    public static final void onContactClick(IdesActivity activity, View view) {
@@ -194,7 +194,7 @@ public final class IdesActivity extends BaseActivity {
          @Override
          public void onTextChanged(@NotNull CharSequence s, int start, int before, int count) {
             if (((EditText) IdesActivity.this.getCachedView(R.id.et_idea)).getText().length() >= 200) {
-               ToastUtils.ሀዶሀዶዶ(StringDecoder.decode(new byte[]{}, 52));
+               ToastUtils.showShort(StringDecoder.decode(new byte[]{}, 52));
             }
          }
       });
