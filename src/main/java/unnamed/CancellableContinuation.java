@@ -4,7 +4,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 @InternalApi
-public interface u83<R> {
+public interface CancellableContinuation<R> {
     @Nullable
     Object resume(@Nullable OperationQueue.PendingOperation value);
 
