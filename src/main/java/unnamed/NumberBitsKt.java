@@ -62,7 +62,7 @@ public class NumberBitsKt extends BaseNumberBits {
     @InlineOnly
     public static final boolean isFiniteDouble(double value) {
         boolean result;
-        if((((Double.isInfinite(value)) ? 1 : 0)) != 0 || (((Double.isNaN(value)) ? 1 : 0)) != 0) {
+        if (Double.isInfinite(value) || Double.isNaN(value)) {
             result = false;
         }
         else {
@@ -75,7 +75,7 @@ public class NumberBitsKt extends BaseNumberBits {
     @InlineOnly
     public static final boolean isFiniteFloat(float value) {
         boolean result;
-        if((((Float.isInfinite(value)) ? 1 : 0)) != 0 || (((Float.isNaN(value)) ? 1 : 0)) != 0) {
+        if (Float.isInfinite(value) || Float.isNaN(value)) {
             result = false;
         }
         else {
