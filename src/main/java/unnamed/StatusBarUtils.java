@@ -34,11 +34,11 @@ public final class StatusBarUtils {
     // Checks the build identifiers against known markers.
     public final boolean isCustomRom() {
         String fingerprint = Build.FINGERPRINT;
-        if (StringsKt.contains$default(fingerprint, HexDecryptUtils.decrypt(new byte[]{}, 185), false, 2, (Object) null)) {
+        if (StringsKt.contains$default(fingerprint, HexDecryptUtils.decrypt(new byte[]{}, 185), false, 2, null)) {
             return true;
         }
         String incremental = Build.VERSION.INCREMENTAL;
-        if (!StringsKt.contains$default(incremental, HexDecryptUtils.decrypt(new byte[]{}, 62), false, 2, (Object) null) && !Pattern.compile(HexDecryptUtils.decrypt(new byte[]{}, 70), 2).matcher(Build.DISPLAY).find()) {
+        if (!StringsKt.contains$default(incremental, HexDecryptUtils.decrypt(new byte[]{}, 62), false, 2, null) && !Pattern.compile(HexDecryptUtils.decrypt(new byte[]{}, 70), Pattern.CASE_INSENSITIVE).matcher(Build.DISPLAY).find()) {
             return false;
         }
         return true;
@@ -47,12 +47,12 @@ public final class StatusBarUtils {
     @ApiLevel(23)
     private final void setLightStatusBar(Window window, boolean dark) {
         int oldVis = window.getDecorView().getSystemUiVisibility();
-        int newVis = dark ? oldVis | 8192 : oldVis & -8193;
+        int newVis = dark ? oldVis | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR : oldVis & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
         window.getDecorView().setSystemUiVisibility(newVis);
     }
 
-    public final void addPaddingTopForStatusBar(@NeverNull Context $this$addPaddingTopForStatusBar, @NeverNull View view) {
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight($this$addPaddingTopForStatusBar), view.getPaddingRight(), view.getPaddingBottom());
+    public final void addPaddingTopForStatusBar(@NeverNull Context context, @NeverNull View view) {
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
     }
 
     public final void addStatusBarBackground(@NeverNull ViewGroup container, int barColor, @ValueRange(from = 0.0d, to = 1.0d) float barAlpha) {
@@ -65,35 +65,35 @@ public final class StatusBarUtils {
             View newView = new View(container.getContext());
             newView.setId(android.R.id.custom);
             Context context = container.getContext();
-            container.addView(newView, new ViewGroup.LayoutParams(-1, getStatusBarHeight(context)));
+            container.addView(newView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(context)));
             statusBarView = newView;
         }
         statusBarView.setBackgroundColor(blendedColor);
     }
 
-    public final void addMarginTopForStatusBar(@NeverNull Context $this$addMarginTopForStatusBar, @NeverNull View view) {
+    public final void addMarginTopForStatusBar(@NeverNull Context context, @NeverNull View view) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginParams = (ViewGroup.MarginLayoutParams) params;
-            marginParams.topMargin += getStatusBarHeight($this$addMarginTopForStatusBar);
+            marginParams.topMargin += getStatusBarHeight(context);
             view.setLayoutParams(params);
         }
     }
 
-    public final void adjustViewForStatusBar(@NeverNull Context $this$adjustViewForStatusBar, @NeverNull View view) {
+    public final void adjustViewForStatusBar(@NeverNull Context context, @NeverNull View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (layoutParams != null && layoutParams.height > 0) {
-            layoutParams.height += getStatusBarHeight($this$adjustViewForStatusBar);
+            layoutParams.height += getStatusBarHeight(context);
         }
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight($this$adjustViewForStatusBar), view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
     }
 
-    public final void adjustViewPaddingTop(@NeverNull Context $this$adjustViewPaddingTop, @NeverNull View view) {
+    public final void adjustViewPaddingTop(@NeverNull Context context, @NeverNull View view) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         if (!(layoutParams == null || layoutParams.height <= 0)) {
-            layoutParams.height += getStatusBarHeight($this$adjustViewPaddingTop);
+            layoutParams.height += getStatusBarHeight(context);
         }
-        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight($this$adjustViewPaddingTop), view.getPaddingRight(), view.getPaddingBottom());
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop() + getStatusBarHeight(context), view.getPaddingRight(), view.getPaddingBottom());
     }
 
     public final void applyDefaultStatusBar(@NeverNull Activity activity) {
@@ -102,10 +102,10 @@ public final class StatusBarUtils {
     }
 
     public final void applyStatusBarColor(@NeverNull Window window, int barColor, @ValueRange(from = 0.0d, to = 1.0d) float barAlpha) {
-        window.clearFlags(67108864);
-        window.addFlags(Integer.MIN_VALUE);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(blendColorAlpha(barColor, barAlpha));
-        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 1024 | 256);
+        window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
     public final void applyStatusBarDarkMode(@NeverNull Window window, int barColor, @ValueRange(from = 0.0d, to = 1.0d) float barAlpha) {
@@ -134,7 +134,7 @@ public final class StatusBarUtils {
             return context.getResources().getDimensionPixelSize(id);
         }
         Resources system = Resources.getSystem();
-        return (int) TypedValue.applyDimension(1, 24.0f, system.getDisplayMetrics());
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, system.getDisplayMetrics());
     }
 
     public static void setActivityStatusBarColorAlpha$default(StatusBarUtils statusBarUtils, Activity activity, int i, float f, int i2, Object obj) {
@@ -182,7 +182,7 @@ public final class StatusBarUtils {
             Field flagsField = WindowManager.LayoutParams.class.getDeclaredField(HexDecryptUtils.decrypt(new byte[]{}, 162));
             flagsField.setAccessible(true);
             darkFlag.setAccessible(true);
-            int bit = darkFlag.getInt((Object) null);
+            int bit = darkFlag.getInt(null);
             int value = flagsField.getInt(lp);
             flagsField.setInt(lp, dark ? value | bit : (~bit) & value);
             window.setAttributes(lp);
@@ -216,7 +216,7 @@ public final class StatusBarUtils {
     // Reads a value through a reflected static method and checks that its number is at least 6.
     public final boolean hasVersionSixOrLater() {
         try {
-            Object value = Class.forName(StringCipher.decrypt(new byte[]{}, 63)).getMethod(StringCipher.decrypt(new byte[]{}, 30), new Class[]{String.class}).invoke((Object) null, new Object[]{HexDecryptUtils.decrypt(new byte[]{}, 168)});
+            Object value = Class.forName(StringCipher.decrypt(new byte[]{}, 63)).getMethod(StringCipher.decrypt(new byte[]{}, 30), new Class[]{String.class}).invoke(null, new Object[]{HexDecryptUtils.decrypt(new byte[]{}, 168)});
             if (value != null) {
                 return Integer.parseInt(new StringCleaner(HexDecryptUtils.decrypt(new byte[]{}, 233)).clean((String) value, "")) >= 6;
             }
