@@ -11,6 +11,7 @@ import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -56,7 +57,7 @@ public final class AgreementDialog extends Dialog {
         ((TextView) findViewById(R.id.tv_title)).setText(Intrinsics.stringPlus(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 81), getContext().getString(com.umeng.umzid.R.string.app_name)));
         TextView textView = (TextView) findViewById(R.id.tv_agreement_des);
         Intrinsics.checkNotNull(textView);
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         ((TextView) findViewById(R.id.tv_agreement_title)).setText(StringDecryptor.decrypt(new byte[]{}, 47) + getContext().getResources().getString(com.umeng.umzid.R.string.app_name) + StringDecryptor.decrypt(new byte[]{}, 15) + getContext().getResources().getString(R.string.app_function) + StringDecryptor.decrypt(new byte[]{}, 143));
         CustomTextView.from((TextView) findViewById(R.id.tv_agreement_des)).append(HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 3)).append(StringDecryptor.decrypt(new byte[]{}, 163)).color(Color.parseColor(StringDecryptor.decrypt(new byte[]{}, 225))).span(new ClickableSpan() {
             @Override
@@ -104,22 +105,22 @@ public final class AgreementDialog extends Dialog {
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.layout_agreement);
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         Window window2 = getWindow();
         Intrinsics.checkNotNull(window2);
-        window2.setLayout(-1, -2);
+        window2.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         initViews();
     }
 
     // Back finishes the owning activity; every key is consumed so the dialog itself is never dismissed by a key.
     @Override
     public boolean onKeyDown(int i, @NonNull KeyEvent keyEvent) {
-        if (i != 4) {
+        if (i != KeyEvent.KEYCODE_BACK) {
             return true;
         }
         Activity ownerActivity = getOwnerActivity();

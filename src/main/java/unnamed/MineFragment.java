@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.ImageView;
@@ -85,7 +86,7 @@ public final class MineFragment extends BaseFragment {
         if (StringsKt.contains$default(deviceInfoHelper.getCacheSize(requireActivity2), StringDecoder.decode(new byte[]{}, 203), false, 2, null)) {
             RelativeLayout relativeLayout = (RelativeLayout) findCachedViewById(R.id.rl_delete);
             Intrinsics.checkNotNullExpressionValue(relativeLayout, HexDecryptUtils.decrypt(new byte[]{}, 125));
-            relativeLayout.setVisibility(8);
+            relativeLayout.setVisibility(View.GONE);
         }
         this.timer = new CountDownTimer(3000L, 1000L) {
             @Override
@@ -204,7 +205,7 @@ public final class MineFragment extends BaseFragment {
                 dialog.show();
             }
         });
-        ((TextView) findCachedViewById(R.id.ll_beian)).getPaint().setFlags(8);
+        ((TextView) findCachedViewById(R.id.ll_beian)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         ClickBinder clickBinder9 = ClickBinder.INSTANCE;
         TextView textView = (TextView) findCachedViewById(R.id.ll_beian);
         Intrinsics.checkNotNullExpressionValue(textView, HexDecryptUtils.decrypt(new byte[]{}, 242));

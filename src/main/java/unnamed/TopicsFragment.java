@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -143,7 +144,7 @@ public final class TopicsFragment extends BaseFragment<HomeViewModel> {
         this.getTopAdapter().setOnItemClickListener((holder, view, position) -> onTopItemClick(this, holder, view, position));
         this.getHotAdapter().setOnItemClickListener((holder, view, position) -> onHotItemClick(this, holder, view, position));
         // underline the text
-        ((TextView) this.findViewById(R.id.ll_beian)).getPaint().setFlags(8);
+        ((TextView) this.findViewById(R.id.ll_beian)).getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         ClickBinder clickBinder = ClickBinder.INSTANCE;
         TextView beianView = (TextView) this.findViewById(R.id.ll_beian);
         Intrinsics.checkNotNullExpressionValue(beianView, StringDecryptor.decrypt(new byte[0], 195));

@@ -48,7 +48,7 @@ public final class IdesActivity extends BaseActivity {
    // Highlights the label of the checked feedback type.
    public static final void onFeedbackTypeChanged(IdesActivity activity, RadioGroup group, int checkedId) {
       switch (checkedId) {
-         case 2131296640:
+         case R.id.rb_gz:
             ((RadioButton) activity.getCachedView(R.id.rb_jy))
                     .setTextColor(activity.getResources().getColor(R.color.color_888888));
             ((RadioButton) activity.getCachedView(R.id.rb_ts))
@@ -56,7 +56,7 @@ public final class IdesActivity extends BaseActivity {
             ((RadioButton) activity.getCachedView(R.id.rb_gz))
                     .setTextColor(activity.getResources().getColor(R.color.color_383838));
             break;
-         case 2131296641:
+         case R.id.rb_jy:
             ((RadioButton) activity.getCachedView(R.id.rb_jy))
                     .setTextColor(activity.getResources().getColor(R.color.color_383838));
             ((RadioButton) activity.getCachedView(R.id.rb_ts))
@@ -64,7 +64,7 @@ public final class IdesActivity extends BaseActivity {
             ((RadioButton) activity.getCachedView(R.id.rb_gz))
                     .setTextColor(activity.getResources().getColor(R.color.color_888888));
             break;
-         case 2131296642:
+         case R.id.rb_qt:
             ((RadioButton) activity.getCachedView(R.id.rb_jy))
                     .setTextColor(activity.getResources().getColor(R.color.color_888888));
             ((RadioButton) activity.getCachedView(R.id.rb_ts))
@@ -74,7 +74,7 @@ public final class IdesActivity extends BaseActivity {
             ((RadioButton) activity.getCachedView(R.id.rb_qt))
                     .setTextColor(activity.getResources().getColor(R.color.color_383838));
             return;
-         case 2131296643:
+         case R.id.rb_ts:
             ((RadioButton) activity.getCachedView(R.id.rb_jy))
                     .setTextColor(activity.getResources().getColor(R.color.color_888888));
             ((RadioButton) activity.getCachedView(R.id.rb_ts))
@@ -138,7 +138,7 @@ public final class IdesActivity extends BaseActivity {
       clipboard.setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(new byte[]{}, 209),
               HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 223)));
       Toast.makeText(activity.getApplication(),
-              StringDecoder.decode(new byte[]{}, 203), 0).show();
+              StringDecoder.decode(new byte[]{}, 203), Toast.LENGTH_SHORT).show();
       dialog.dismiss();
    }
 
