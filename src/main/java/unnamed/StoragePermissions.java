@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
@@ -64,7 +65,7 @@ public final class StoragePermissions {
                         .request(grant -> handleLegacyPermissionResult(dialogRef, callback, fragmentActivity, requestCode, grant));
                 return;
             }
-        } else if (Build.VERSION.SDK_INT >= 30) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (!Environment.isExternalStorageManager()) {
                 PermissionTipDialog tipDialog = new PermissionTipDialog(fragmentActivity, 2);
                 tipDialog.setOnConfirmListener(new PermissionTipDialog.ConfirmCallback() {
@@ -187,7 +188,7 @@ public final class StoragePermissions {
         boolean isGranted = true;
         for (String p : permissions) {
             int selfPermission = ContextCompat.checkSelfPermission(activity, p);
-            isGranted = isGranted && (selfPermission == 0);
+            isGranted = isGranted && (selfPermission == PackageManager.PERMISSION_GRANTED);
             if (!isGranted) {
                 break;
             }
@@ -197,7 +198,7 @@ public final class StoragePermissions {
 
     public final boolean isStorageAccessGranted(@NotNull FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNullParameter(fragmentActivity, HexDecryptUtils.decrypt(new byte[]{}, 84));
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager();
         }
         return hasPermissions(fragmentActivity, legacyStoragePermissions);

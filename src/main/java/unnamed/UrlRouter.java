@@ -59,11 +59,11 @@ public final class UrlRouter {
      * Checks if URL is an Intent URL.
      */
     private boolean isIntentUrl(String str) {
-        return StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 38), false, 2, (Object) null) ||
-                StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 254), false, 2, (Object) null) ||
-                StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 188), false, 2, (Object) null) ||
-                StringsKt.contains$default(str, StringDecryptor.decrypt(new byte[]{}, 29), false, 2, (Object) null) ||
-                StringsKt.contains$default(str, StringDecryptor.decrypt(new byte[]{}, 105), false, 2, (Object) null);
+        return StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 38), false, 2, null) ||
+                StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 254), false, 2, null) ||
+                StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 188), false, 2, null) ||
+                StringsKt.contains$default(str, StringDecryptor.decrypt(new byte[]{}, 29), false, 2, null) ||
+                StringsKt.contains$default(str, StringDecryptor.decrypt(new byte[]{}, 105), false, 2, null);
     }
 
     /**
@@ -93,11 +93,11 @@ public final class UrlRouter {
                     if (shouldIntercept(router, str)) {
                         dispatchUrl(router, str);
                         return true;
-                    } else if (StringsJvmKt.startsWith$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 21), false, 2, (Object) null)) {
+                    } else if (StringsJvmKt.startsWith$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 21), false, 2, null)) {
                         dispatchUrl(router, str);
                         return true;
                     } else if (StringsKt.contains$default(str, HexDecryptUtils.ዶሀምዶዶምም(new byte[]{}, 183),
-                            false, 2, (Object) null)) {
+                            false, 2, null)) {
                         return true;
                     } else {
                        return false;
@@ -112,14 +112,14 @@ public final class UrlRouter {
      * Checks if app is installed.
      */
     private boolean isAppInstalled() {
-        boolean z = true;
+        boolean installed = true;
         try {
             this.context.getPackageManager().getPackageInfo(
                     StringDecryptor.decrypt(new byte[]{}, 196), 0);
         } catch (Exception ignored) {
-            z = false;
+            installed = false;
         }
-        return z;
+        return installed;
     }
 
     /**

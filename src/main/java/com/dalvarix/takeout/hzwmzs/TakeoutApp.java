@@ -33,7 +33,7 @@ import kotlin.Metadata;
 @Metadata(d1 = "", d2 = {"Lcom/dalvarix/takeout/hzwmzs/TakeoutApp;", "Landroid/app/Application;", "()V", "initThird", "", "onCreate", "Companion", ""}, k = 1, mv = {1, 6, 0}, xi = 48)
 public final class TakeoutApp extends Application {
     @NotNull
-    public static final Companion companion = new Companion((DefaultConstructorMarker) null);
+    public static final Companion companion = new Companion(null);
     @NotNull
     public static final ReadWriteProperty<Object, Context> contextProvider = Delegates.INSTANCE.notNull();
 
@@ -47,7 +47,7 @@ public final class TakeoutApp extends Application {
         companion.setContext(this);
         MMKV.initialize(this);
         // Processes other than the main one get their own WebView data directory
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             String processName = ProcessUtils.INSTANCE.getProcessName(this);
             if (!getPackageName().equals(processName)) {
                 WebView.setDataDirectorySuffix(processName);
